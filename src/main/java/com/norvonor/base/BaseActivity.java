@@ -82,6 +82,7 @@ public abstract class BaseActivity extends FragmentActivity {
         // launcher badge and its stored count.
         if (!IApp.isForeground) {
             IApp.isForeground = true;
+            IApp.getInstance().setBackgroundTime(0);
             Logger.info(TAG, "app进入前台");
             BadgeHelper.resetBadge(getApplicationContext());
             SharedPrefs.putInt("app_badge_number", 0);
@@ -98,6 +99,7 @@ public abstract class BaseActivity extends FragmentActivity {
             // app切换到后台
             if (!isAppOnForeground()) {// 没有任何程序显示在前台，说明切换到了后台
                 IApp.isForeground = false;
+                IApp.getInstance().setBackgroundTime(System.currentTimeMillis());
                 Logger.info(TAG, "app进入后台");
             }
         }

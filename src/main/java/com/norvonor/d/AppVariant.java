@@ -279,8 +279,8 @@ public class AppVariant {
             case DONGHUA: // 动画
             case FENGSHUI: // 风水
             case YILUTONG: // 衣路通
-                // Every flavor shares this format and wraps the name from AppInfo in 『』 brackets.
-                res = "安装『" + AppInfo.getAppName() + "』APP";
+                // Every flavor shares this format and wraps the name from getAppName in 『』 brackets.
+                res = "安装『" + getAppName() + "』APP";
                 break;
         }
 

@@ -1,0 +1,26 @@
+// Stand-in for the analytics SDK's MobclickAgent, which no registry here serves: each call is only
+// logged under the tag MobclickAgent, and nothing is sent anywhere.
+package com.umeng.analytics;
+
+import android.content.Context;
+import android.util.Log;
+
+public class MobclickAgent {
+    private static final String TAG = "MobclickAgent";
+
+    public static void onPageStart(String page) {
+        Log.i(TAG, "onPageStart " + page);
+    }
+
+    public static void onPageEnd(String page) {
+        Log.i(TAG, "onPageEnd " + page);
+    }
+
+    public static void onResume(Context context) {
+        Log.i(TAG, "onResume " + context.getClass().getName());
+    }
+
+    public static void onPause(Context context) {
+        Log.i(TAG, "onPause " + context.getClass().getName());
+    }
+}
