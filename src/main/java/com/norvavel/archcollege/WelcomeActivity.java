@@ -28,7 +28,7 @@ public class WelcomeActivity extends BaseActivity {
     }
 
     @Override
-    protected String setYouMengPageName() {
+    protected String getYouMengPageName() {
         return "WelcomeActivity";
     }
 }

@@ -61,21 +61,21 @@ public abstract class BaseActivity extends FragmentActivity {
     /**
      * 返回页面名称，用于友盟页面统计
      */
-    protected abstract String setYouMengPageName();
+    protected abstract String getYouMengPageName();
 
     @Override
     protected void onPause() {
         super.onPause();
-        // setYouMengPageName should return the same name here as in onResume so that each page
+        // getYouMengPageName should return the same name here as in onResume so that each page
         // start has a matching end.
-        MobclickAgent.onPageEnd(setYouMengPageName());
+        MobclickAgent.onPageEnd(getYouMengPageName());
         MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        MobclickAgent.onPageStart(setYouMengPageName());
+        MobclickAgent.onPageStart(getYouMengPageName());
         MobclickAgent.onResume(this);
 
         // Runs only on the first resume after the app was marked as background, and clears the
